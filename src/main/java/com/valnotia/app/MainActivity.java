@@ -1,0 +1,17 @@
+package com.valnotia.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+/**
+ * Launcher activity: shows the main screen and loads the website into its WebView.
+ */
+public class MainActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ((WebView) findViewById(R.id.WV)).loadUrl(getString(R.string.website_url));
+    }
+}
