@@ -1,7 +1,7 @@
 package com.valnotia.app;
 
 /**
- * Class from which the project access resources relating to the project.
+ * Class from which the project accesses resources relating to the project.
  */
 public final class R {
     private R() {}
